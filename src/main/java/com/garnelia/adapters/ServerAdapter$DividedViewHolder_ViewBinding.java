@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.garnelia.hideme.R;
 
-import o0.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the section holder's title view from the inflated layout by id. It can be unbound only
@@ -20,7 +20,7 @@ public class ServerAdapter$DividedViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.serverTitle = Utils.c(source, R.id.server_title, "field 'serverTitle'", TextView.class);
+    target.serverTitle = Utils.findRequiredViewAsType(source, R.id.server_title, "field 'serverTitle'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garnelia.hideme.R;
 
-import o0.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row holder's views from the inflated layout by id. unbind may be called only once.
@@ -20,11 +20,11 @@ public class ServerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ServerAdapter$ViewHolder_ViewBinding(ServerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.coverImageView = Utils.c(source, R.id.server_icon, "field 'coverImageView'", ImageView.class);
-    target.titleTextView = Utils.c(source, R.id.server_title, "field 'titleTextView'", TextView.class);
-    target.locked = Utils.c(source, R.id.locked, "field 'locked'", ImageView.class);
-    target.bookmark = Utils.c(source, R.id.bookmark, "field 'bookmark'", ImageView.class);
-    target.rbSelectedRow = Utils.c(source, R.id.rbSelectedRow, "field 'rbSelectedRow'", RadioButton.class);
+    target.coverImageView = Utils.findRequiredViewAsType(source, R.id.server_icon, "field 'coverImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.server_title, "field 'titleTextView'", TextView.class);
+    target.locked = Utils.findRequiredViewAsType(source, R.id.locked, "field 'locked'", ImageView.class);
+    target.bookmark = Utils.findRequiredViewAsType(source, R.id.bookmark, "field 'bookmark'", ImageView.class);
+    target.rbSelectedRow = Utils.findRequiredViewAsType(source, R.id.rbSelectedRow, "field 'rbSelectedRow'", RadioButton.class);
   }
 
   @Override

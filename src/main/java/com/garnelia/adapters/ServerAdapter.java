@@ -145,7 +145,7 @@ public class ServerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         private void onBookmarkClicked(View v) {
-            int adapterPosition = j();
+            int adapterPosition = getAdapterPosition();
             // Taps made while the holder has no adapter position are ignored.
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 ServerAdapter.this.listener.onBookmarkClick(bookmark, adapterPosition);

@@ -1,0 +1,7 @@
+package j3;
+
+import com.garnelia.GarneLiaApp;
+
+public class AppContainer {
+    public static GarneLiaApp app;
+}
