@@ -1,8 +1,6 @@
 package com.garnelia;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,20 +43,24 @@ public class MainActivityTest {
 		return list.findViewHolderForAdapterPosition(position).itemView;
 	}
 
-	private int lockVisibility(int position) {
-		return row(position).findViewById(R.id.locked).getVisibility();
+	private int visibility(int position, int view) {
+		return row(position).findViewById(view).getVisibility();
+	}
+
+	private String title(int position) {
+		return ((TextView) row(position).findViewById(R.id.server_title)).getText().toString();
 	}
 
 	@Test
 	public void showsServersOfDataFileWithPremiumSection() {
 		assertEquals(7, list.getAdapter().getItemCount());
-		assertEquals("Germany", ((TextView) row(0).findViewById(R.id.server_title)).getText().toString());
-		assertEquals("PREMIUM LOCATIONS", ((TextView) row(3).findViewById(R.id.server_title)).getText().toString());
+		assertEquals("Germany", title(0));
+		assertEquals("PREMIUM LOCATIONS", title(3));
 		assertEquals(0, list.getAdapter().getItemViewType(3));
-		assertEquals("Japan", ((TextView) row(4).findViewById(R.id.server_title)).getText().toString());
-		assertEquals(View.GONE, lockVisibility(0));
-		assertEquals(View.VISIBLE, lockVisibility(4));
-		assertEquals(View.GONE, row(4).findViewById(R.id.bookmark).getVisibility());
+		assertEquals("Japan", title(4));
+		assertEquals(View.GONE, visibility(0, R.id.locked));
+		assertEquals(View.VISIBLE, visibility(4, R.id.locked));
+		assertEquals(View.GONE, visibility(4, R.id.bookmark));
 	}
 
 	@Test
@@ -89,6 +91,6 @@ public class MainActivityTest {
 
 		GooglePlayBilling.setPaid(true);
 		shadowOf(activity).receiveResult(upgrade.intent, Activity.RESULT_OK, null);
-		assertEquals(View.GONE, lockVisibility(4));
+		assertEquals(View.GONE, visibility(4, R.id.locked));
 	}
 }
