@@ -6,8 +6,6 @@ import android.content.Context;
 import com.garnelia.billing.GooglePlayBilling;
 import com.garnelia.hideme.R;
 
-import j3.ServerInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;

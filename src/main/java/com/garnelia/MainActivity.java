@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnelia.adapters.ServerAdapter;
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
-import j3.ServerInfo;
-
 public class MainActivity extends Activity implements ServerAdapter.OnServerActionListener {
 
 	public static String uid;

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnelia.billing.GooglePlayBilling;
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

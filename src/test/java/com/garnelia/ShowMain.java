@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
-
 import java.io.FileOutputStream;
 
 import org.junit.Test;

@@ -12,8 +12,6 @@ import android.widget.RadioButton;
 import com.garnelia.billing.GooglePlayBilling;
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

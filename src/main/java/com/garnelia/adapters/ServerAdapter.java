@@ -15,10 +15,8 @@ import butterknife.ButterKnife;
 
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
-import j3.ServerInfo;
-
-import k3.BaseViewHolder;
+import com.garnelia.AppContainer;
+import com.garnelia.ServerInfo;
 
 import java.util.List;
 

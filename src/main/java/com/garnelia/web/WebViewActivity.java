@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.garnelia.GarneLiaApp;
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
+import com.garnelia.AppContainer;
 
 /**
  * Opens a web page that receives a per-device id and the app key.

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.garnelia.hideme.R;
 
-import j3.AppContainer;
+import com.garnelia.AppContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

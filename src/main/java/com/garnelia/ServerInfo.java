@@ -1,4 +1,4 @@
-package j3;
+package com.garnelia;
 
 public class ServerInfo {
     private String name;

@@ -1,6 +1,4 @@
-package j3;
-
-import com.garnelia.GarneLiaApp;
+package com.garnelia;
 
 public class AppContainer {
     public static GarneLiaApp app;

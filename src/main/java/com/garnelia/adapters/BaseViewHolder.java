@@ -1,4 +1,4 @@
-package k3;
+package com.garnelia.adapters;
 
 import android.view.View;
 
