@@ -20,7 +20,7 @@ public class ServerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ServerAdapter$ViewHolder_ViewBinding(ServerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.coverImageView = Utils.findRequiredViewAsType(source, R.id.server_icon, "field 'coverImageView'", ImageView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.server_icon, "field 'iconImageView'", ImageView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.server_title, "field 'titleTextView'", TextView.class);
     target.locked = Utils.findRequiredViewAsType(source, R.id.locked, "field 'locked'", ImageView.class);
     target.bookmark = Utils.findRequiredViewAsType(source, R.id.bookmark, "field 'bookmark'", ImageView.class);
@@ -35,7 +35,7 @@ public class ServerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // After unbind every field is null, so binding this holder again would fail on any view except
     // rbSelectedRow, which bindSelection null-checks.
-    target.coverImageView = null;
+    target.iconImageView = null;
     target.titleTextView = null;
     target.locked = null;
     target.bookmark = null;

@@ -127,7 +127,7 @@ public class ServerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @BindView(R.id.bookmark)
         ImageView bookmark;
         @BindView(R.id.server_icon)
-        ImageView coverImageView;
+        ImageView iconImageView;
         @BindView(R.id.locked)
         ImageView locked;
         @BindView(R.id.rbSelectedRow)
@@ -163,9 +163,9 @@ public class ServerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
         }
 
-        private void loadCover(ServerInfo game, int position) {
-            if (game.getIcon() != null) {
-                coverImageView.setImageResource(AppContainer.app.getIconResource(AppContainer.app.getServers().get(position).getIcon()));
+        private void loadIcon(ServerInfo server, int position) {
+            if (server.getIcon() != null) {
+                iconImageView.setImageResource(AppContainer.app.getIconResource(AppContainer.app.getServers().get(position).getIcon()));
             }
         }
 
@@ -183,8 +183,8 @@ public class ServerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
         }
 
-        private void bindTitle(ServerInfo game, int position) {
-            if (game.getName() != null) {
+        private void bindTitle(ServerInfo server, int position) {
+            if (server.getName() != null) {
                 titleTextView.setText(AppContainer.app.getServers().get(position).getName());
             }
         }
@@ -194,11 +194,11 @@ public class ServerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.bind(position);
             // Also covers the single placeholder item counted for an empty list.
             if (position >= 0 && position < AppContainer.app.getServers().size()) {
-                final ServerInfo game = AppContainer.app.getServers().get(position);
+                final ServerInfo server = AppContainer.app.getServers().get(position);
                 updateBookmark(position);
                 updateLock(position);
-                loadCover(game, position);
-                bindTitle(game, position);
+                loadIcon(server, position);
+                bindTitle(server, position);
                 bindSelection(position);
             }
         }
