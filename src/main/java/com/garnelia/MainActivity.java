@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements ServerAdapter.OnServerActi
 
 		adapter = new ServerAdapter(AppContainer.app.getServers(), this);
 		adapter.setListener(this);
-		RecyclerView list = (RecyclerView) findViewById(R.id.server_list);
+		RecyclerView list = findViewById(R.id.server_list);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(adapter);
 	}

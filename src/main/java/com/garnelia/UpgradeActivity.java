@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import com.garnelia.hideme.R;
@@ -41,8 +40,7 @@ public class UpgradeActivity extends Activity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super
-		.onActivityResult(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == 3 && resultCode == RESULT_OK) {
 			Log.v("Example VPN", "Upgrade activity : in-app billing returned ok");
 			// Only a successful in-app billing result is passed back to the caller; other results
@@ -54,11 +52,11 @@ public class UpgradeActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.upgrade_activity);
 		findViewById(R.id.buttonContinuePayment).setOnClickListener(new ContinuePaymentListener(this));
-		((ImageView) findViewById(R.id.arrowback)).setOnClickListener(new BackClickListener(this));
+		findViewById(R.id.arrowback).setOnClickListener(new BackClickListener(this));
 	}
 }

@@ -24,11 +24,11 @@ public class WebViewActivity extends Activity {
         setContentView(R.layout.webview);
 
         //set unique id to the user
-        String u = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String uid = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
         // The id is the ANDROID_ID plus the OS release, for example "a1b2c3-13".
-        u += "-" + Build.VERSION.RELEASE;
+        uid += "-" + Build.VERSION.RELEASE;
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.getSettings().setJavaScriptEnabled(true);
 
         // The container may not be set yet when this screen starts first. It has to be ready
@@ -38,7 +38,7 @@ public class WebViewActivity extends Activity {
             AppContainer.app.init(getApplicationContext());
         }
 
-        String url = "https://www.app-share.example/shareapp.shtml?u=" + u + "&key=" + AppContainer.app.getKey();
+        String url = "https://www.app-share.example/shareapp.shtml?u=" + uid + "&key=" + AppContainer.app.getKey();
         webView.loadUrl(url);
     }
 }
